@@ -51,6 +51,6 @@ public class SettingsAd {
     public static String ON_OFF_BANNER_EXIT_DIALOG = "0"; //show banner from exit dialog
     public static String ON_OFF_BANNER_SPLASH = "0"; //show banner in splash screen
 
-    public static final String URL_DATA = "https://wallpapers.example/gaslagi/GundamWallpapersHD4K.json";
+    public static String URL_DATA = "https://wallpapers.example/gaslagi/GundamWallpapersHD4K.json";
     //main link for your json file
 }
