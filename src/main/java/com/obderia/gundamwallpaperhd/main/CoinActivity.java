@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.obderia.gundamwallpaperhd.R;
 import com.obderia.gundamwallpaperhd.fragment.CoinsFragment;
 
 /**
@@ -14,8 +15,9 @@ public class CoinActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_coin);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new CoinsFragment()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, new CoinsFragment()).commit();
         }
     }
 }
