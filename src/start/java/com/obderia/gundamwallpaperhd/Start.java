@@ -18,7 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 import dataserver.DataServer;
 import nl.joery.animatedbottombar.AnimatedBottomBar;
@@ -31,15 +33,38 @@ import nl.joery.animatedbottombar.AnimatedBottomBar;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    @Test
-    public void start() throws Exception {
-        DataServer server = new DataServer(Paths.get("stubs/data"));
+    static DataServer server;
+
+    /** Serves the sample data, points the app at it, launches MainActivity and waits for the data. */
+    static MainActivity launch() throws IOException, InterruptedException {
+        if (server == null) {
+            server = new DataServer(Paths.get("stubs/data"));
+        }
         SettingsAd.URL_DATA = server.url("data.json");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 100 && MainActivity.wallpapers.isEmpty(); i++) {
-            Thread.sleep(100);
+        waitFor(() -> !MainActivity.wallpapers.isEmpty());
+        return activity;
+    }
+
+    /** Runs the main looper until done holds (for up to five seconds), while other threads load. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
         }
+    }
+
+    /** The list's row at position, bound by its adapter. */
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void start() throws Exception {
+        MainActivity activity = launch();
         System.out.println("== " + activity.getTitle());
         RecyclerView list = activity.findViewById(R.id.recWall);
         for (int t = 0; t < MainActivity.animatedBottomBar.getTabCount(); t++) {
@@ -50,14 +75,10 @@ public class Start {
             if (activity.findViewById(R.id.noData).getVisibility() == View.VISIBLE) {
                 System.out.println("   " + activity.getString(R.string.no_data));
             }
-            RecyclerView.Adapter adapter = list.getAdapter();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-                adapter.bindViewHolder(row, i);
-                System.out.println("   " + describe(row.itemView, tab.getId() == R.id.nav_download ? MainActivity.dir.listFiles()[i] : null));
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                System.out.println("   " + describe(row(list, i), tab.getId() == R.id.nav_download ? MainActivity.dir.listFiles()[i] : null));
             }
         }
-        server.stop();
     }
 
     /** The texts a row shows, "(locked)" where its lock overlay shows, or the file it shows. */

@@ -54,7 +54,7 @@ public class AdSdkClassesTest {
     }
 
     @Test
-    public void aWalkingTaskRunsOnItsPoolAndTellsItsListener() {
+    public void aWalkingTaskRunsOnItsPoolAndTellsItsListener() throws Exception {
         ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         List<WalkingTask> finished = new ArrayList<>();
         Walk told = new Walk();

@@ -1,7 +1,7 @@
 package com.obderia.gundamwallpaperhd;
 
 import static com.obderia.gundamwallpaperhd.TestApp.next;
-import static com.obderia.gundamwallpaperhd.TestApp.row;
+import static com.obderia.gundamwallpaperhd.Start.row;
 import static com.obderia.gundamwallpaperhd.TestApp.start;
 import static com.obderia.gundamwallpaperhd.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -53,7 +53,7 @@ public class DetailTest {
         return loaded(next(main, DetailDownloadWallpaper.class));
     }
 
-    private static <T extends DetailDownloadWallpaper> T loaded(T detail) {
+    private static <T extends DetailDownloadWallpaper> T loaded(T detail) throws InterruptedException {
         ImageView image = detail.findViewById(R.id.imgDetailWall);
         waitFor(() -> image.getDrawable() != null);
         return detail;
@@ -128,7 +128,7 @@ public class DetailTest {
         CategoryActivity cool = next(main, CategoryActivity.class);
         row(cool.findViewById(R.id.recWall), 0).findViewById(R.id.cdWall).performClick();
         DetailWallpaper detail = loaded(next(cool, DetailWallpaper.class));
-        assertEquals(TestApp.server.url("images/ocean.png"), Utils.IMAGE_WALL);
+        assertEquals(Start.server.url("images/ocean.png"), Utils.IMAGE_WALL);
 
         detail.findViewById(R.id.layDownload).performClick();
         assertEquals("Saved successfully Ocean Deep", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,6 @@
 package com.obderia.gundamwallpaperhd;
 
-import static com.obderia.gundamwallpaperhd.TestApp.row;
+import static com.obderia.gundamwallpaperhd.Start.row;
 import static com.obderia.gundamwallpaperhd.TestApp.start;
 import static com.obderia.gundamwallpaperhd.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,7 @@
 package com.obderia.gundamwallpaperhd;
 
 import static com.obderia.gundamwallpaperhd.TestApp.next;
-import static com.obderia.gundamwallpaperhd.TestApp.row;
+import static com.obderia.gundamwallpaperhd.Start.row;
 import static com.obderia.gundamwallpaperhd.TestApp.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
