@@ -70,8 +70,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        // getExternalFilesDir creates the folder.
         dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
         fragmentManager = getSupportFragmentManager();
         animatedBottomBar = findViewById(R.id.animatedBottomBar);
         recWall = findViewById(R.id.recWall);
@@ -160,7 +160,10 @@ public class MainActivity extends AppCompatActivity {
         return true;
     }
 
-    /** Back from the coins screen shows the bottom bar and the wallpapers again. */
+    /**
+     * Back from the coins screen takes it from over the wallpapers, which it only opens from, and
+     * shows the bottom bar again.
+     */
     @Override
     public void onBackPressed() {
         Fragment coins = fragmentManager.findFragmentById(R.id.frame_container);
@@ -170,7 +173,5 @@ public class MainActivity extends AppCompatActivity {
         }
         fragmentManager.beginTransaction().remove(coins).commit();
         animatedBottomBar.setVisibility(View.VISIBLE);
-        animatedBottomBar.selectTabById(R.id.menu_recent, false);
-        showTab(R.id.menu_recent);
     }
 }
