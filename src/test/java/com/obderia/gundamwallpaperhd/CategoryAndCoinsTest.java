@@ -2,7 +2,9 @@ package com.obderia.gundamwallpaperhd;
 
 import static com.obderia.gundamwallpaperhd.TestApp.next;
 import static com.obderia.gundamwallpaperhd.Start.row;
+import static com.obderia.gundamwallpaperhd.TestApp.search;
 import static com.obderia.gundamwallpaperhd.TestApp.start;
+import static com.obderia.gundamwallpaperhd.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +36,7 @@ public class CategoryAndCoinsTest {
     }
 
     @Test
-    public void aCategoryShowsOnlyItsWallpapers() throws Exception {
+    public void aCategoryShowsOnlyItsWallpapersAndItsSearchFiltersThem() throws Exception {
         CategoryActivity category = openCategory(start(), 1);
         assertEquals("Cool", CategoryAdapter.namecategory);
         assertEquals(1, category.getIntent().getIntExtra("position", -1));
@@ -42,6 +44,12 @@ public class CategoryAndCoinsTest {
         RecyclerView list = category.findViewById(R.id.recWall);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Mint Forest", ((TextView) row(list, 1).findViewById(R.id.txtWall)).getText().toString());
+
+        search(category).setQuery("night", false);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Violet Night", ((TextView) row(list, 0).findViewById(R.id.txtWall)).getText().toString());
+        search(category).setQuery("", false);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
     }
 
     @Test

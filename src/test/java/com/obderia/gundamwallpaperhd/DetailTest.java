@@ -2,6 +2,7 @@ package com.obderia.gundamwallpaperhd;
 
 import static com.obderia.gundamwallpaperhd.TestApp.next;
 import static com.obderia.gundamwallpaperhd.Start.row;
+import static com.obderia.gundamwallpaperhd.TestApp.search;
 import static com.obderia.gundamwallpaperhd.TestApp.start;
 import static com.obderia.gundamwallpaperhd.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obderia.gundamwallpaperhd.adapter.WallpaperAdapter;
@@ -136,5 +138,19 @@ public class DetailTest {
         RecyclerView downloads = main.findViewById(R.id.recWall);
         assertEquals(1, downloads.getAdapter().getItemCount());
         assertTrue(new File(MainActivity.dir, "Ocean Deep.jpg").exists());
+    }
+
+    @Test
+    public void anotherTabClearsTheHomeSearchSoACategoryWallpaperIsSavedUnderItsOwnTitle() throws Exception {
+        MainActivity main = start();
+        search(main).setQuery("ocean", false);
+        waitFor(() -> WallpaperAdapter.mFilteredList.size() == 1);
+        MainActivity.animatedBottomBar.selectTabById(R.id.menu_category, false);
+        assertFalse(((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).isVisible());
+        row(main.findViewById(R.id.recWall), 0).findViewById(R.id.cdClick).performClick();
+        CategoryActivity warm = next(main, CategoryActivity.class);
+        row(warm.findViewById(R.id.recWall), 0).findViewById(R.id.cdWall).performClick();
+        loaded(next(warm, DetailWallpaper.class)).findViewById(R.id.layDownload).performClick();
+        assertEquals("Saved successfully Crimson Sky", ShadowToast.getTextOfLatestToast());
     }
 }

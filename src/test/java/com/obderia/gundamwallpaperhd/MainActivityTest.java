@@ -1,6 +1,7 @@
 package com.obderia.gundamwallpaperhd;
 
 import static com.obderia.gundamwallpaperhd.Start.row;
+import static com.obderia.gundamwallpaperhd.TestApp.search;
 import static com.obderia.gundamwallpaperhd.TestApp.start;
 import static com.obderia.gundamwallpaperhd.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obderia.gundamwallpaperhd.config.SettingsAd;
@@ -75,7 +75,7 @@ public class MainActivityTest {
     public void searchKeepsTitlesOrCategoriesAndClearingRestoresAll() throws Exception {
         MainActivity main = start();
         RecyclerView list = main.findViewById(R.id.recWall);
-        SearchView search = (SearchView) ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();
+        SearchView search = search(main);
         search.setQuery("ocean", false);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Ocean Deep", text(row(list, 0), R.id.txtWall));

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import com.obderia.gundamwallpaperhd.config.SettingsAd;
 import com.obderia.gundamwallpaperhd.main.MainActivity;
@@ -37,5 +41,11 @@ class TestApp {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The search field of the screen's toolbar, once its menu is made. */
+    static SearchView search(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();
     }
 }

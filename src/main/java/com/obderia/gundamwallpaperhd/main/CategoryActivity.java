@@ -1,6 +1,7 @@
 package com.obderia.gundamwallpaperhd.main;
 
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,9 +18,10 @@ import java.util.ArrayList;
 
 /**
  * The wallpapers of the category tapped in CategoryAdapter, whose name it hands on in
- * CategoryAdapter.namecategory.
+ * CategoryAdapter.namecategory. The toolbar's search filters them.
  */
 public class CategoryActivity extends AppCompatActivity {
+    WallpaperCategoryAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +46,13 @@ public class CategoryActivity extends AppCompatActivity {
         }
         RecyclerView recWall = findViewById(R.id.recWall);
         recWall.setLayoutManager(new GridLayoutManager(this, 2));
-        recWall.setAdapter(new WallpaperCategoryAdapter(wallpapers, this));
+        adapter = new WallpaperCategoryAdapter(wallpapers, this);
+        recWall.setAdapter(adapter);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MainActivity.addSearch(this, menu, adapter.getFilter());
+        return true;
     }
 }

@@ -3,7 +3,9 @@ package com.obderia.gundamwallpaperhd.main;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,7 +44,7 @@ import nl.joery.animatedbottombar.AnimatedBottomBar;
 /**
  * The start. Loads the data file at SettingsAd.URL_DATA and shows, in frame_container, the list of
  * the bottom bar's tab: wallpapers, categories, downloaded files or other apps. The toolbar's
- * search filters the wallpapers.
+ * search filters the wallpapers, and shows on their tab only.
  */
 public class MainActivity extends AppCompatActivity {
     /** Where DetailDownloadWallpaper saves wallpapers, and the downloads tab reads them. */
@@ -56,6 +58,7 @@ public class MainActivity extends AppCompatActivity {
     WallpaperAdapter wallpaperAdapter;
     RecyclerView recWall;
     TextView noData;
+    MenuItem search;
     int tab;
 
     /** The data file: one object holding the three lists. */
@@ -119,6 +122,15 @@ public class MainActivity extends AppCompatActivity {
     /** Shows the list of the tab with the given menu id, or no_data when it is empty. */
     void showTab(int id) {
         tab = id;
+        // The detail screens look their wallpaper up in WallpaperAdapter.mFilteredList, so other
+        // tabs clear the search and leave it whole.
+        if (search != null) {
+            search.setVisible(id == R.id.menu_recent);
+            if (id != R.id.menu_recent) {
+                ((SearchView) search.getActionView()).setQuery("", false);
+                WallpaperAdapter.mFilteredList = wallpapers;
+            }
+        }
         List<?> rows;
         if (id == R.id.menu_category) {
             rows = categories;
@@ -143,8 +155,15 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_search, menu);
-        SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
+        search = addSearch(this, menu, wallpaperAdapter.getFilter());
+        return true;
+    }
+
+    /** Adds the search action (menu_search) to menu; its query filters a list through filter. */
+    static MenuItem addSearch(AppCompatActivity activity, Menu menu, Filter filter) {
+        activity.getMenuInflater().inflate(R.menu.menu_search, menu);
+        MenuItem item = menu.findItem(R.id.search);
+        SearchView searchView = (SearchView) item.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -153,11 +172,11 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                wallpaperAdapter.getFilter().filter(newText);
+                filter.filter(newText);
                 return true;
             }
         });
-        return true;
+        return item;
     }
 
     /**
