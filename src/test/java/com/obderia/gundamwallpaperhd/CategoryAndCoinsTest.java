@@ -1,5 +1,6 @@
 package com.obderia.gundamwallpaperhd;
 
+import static com.obderia.gundamwallpaperhd.TestApp.filterOffTheMainThread;
 import static com.obderia.gundamwallpaperhd.TestApp.next;
 import static com.obderia.gundamwallpaperhd.Start.row;
 import static com.obderia.gundamwallpaperhd.TestApp.search;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obderia.gundamwallpaperhd.adapter.CategoryAdapter;
+import com.obderia.gundamwallpaperhd.adapter.WallpaperCategoryAdapter;
 import com.obderia.gundamwallpaperhd.main.CategoryActivity;
 import com.obderia.gundamwallpaperhd.main.CoinActivity;
 import com.obderia.gundamwallpaperhd.main.MainActivity;
@@ -45,6 +47,8 @@ public class CategoryAndCoinsTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Mint Forest", ((TextView) row(list, 1).findViewById(R.id.txtWall)).getText().toString());
 
+        filterOffTheMainThread(((WallpaperCategoryAdapter) list.getAdapter()).getFilter(), "night");
+        assertEquals(3, list.getAdapter().getItemCount());
         search(category).setQuery("night", false);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Violet Night", ((TextView) row(list, 0).findViewById(R.id.txtWall)).getText().toString());

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.os.Build;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -103,6 +105,31 @@ public class DetailTest {
         assertEquals("Wallpaper set Lock & Home Screen", ShadowToast.getTextOfLatestToast());
         setWallpaper(detail, R.id.laySet, -1);
         assertEquals(detail.getString(R.string.select), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void belowApi24TheOneWallpaperIsSet() throws Exception {
+        DetailDownloadWallpaper detail = openDownload(start());
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        setWallpaper(detail, R.id.laySet, R.id.rdScreen);
+        assertEquals("Wallpaper set Home Screen", ShadowToast.getTextOfLatestToast());
+        assertNotNull(shadowOf(WallpaperManager.getInstance(detail)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
+    public void anImageThatDidNotLoadIsNeitherSavedNorSet() throws Exception {
+        MainActivity main = start();
+        File file = new File(MainActivity.dir, "Ocean Deep.jpg");
+        Files.copy(Paths.get("stubs/data/images/ocean.png"), file.toPath());
+        MainActivity.animatedBottomBar.selectTabById(R.id.nav_download, false);
+        row(main.findViewById(R.id.recWall), 0).findViewById(R.id.imgWall).performClick();
+        file.delete();
+        DetailDownloadWallpaper detail = next(main, DetailDownloadWallpaper.class);
+        detail.findViewById(R.id.layDownload).performClick();
+        assertEquals("Error saving wallpaper", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, MainActivity.dir.listFiles().length);
+        setWallpaper(detail, R.id.imgSetWall, R.id.rdLock);
+        assertEquals("Error setting wallpaper", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obderia.gundamwallpaperhd;
 
 import static com.obderia.gundamwallpaperhd.Start.row;
+import static com.obderia.gundamwallpaperhd.TestApp.filterOffTheMainThread;
 import static com.obderia.gundamwallpaperhd.TestApp.search;
 import static com.obderia.gundamwallpaperhd.TestApp.start;
 import static com.obderia.gundamwallpaperhd.TestApp.waitFor;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obderia.gundamwallpaperhd.adapter.WallpaperAdapter;
 import com.obderia.gundamwallpaperhd.config.SettingsAd;
 import com.obderia.gundamwallpaperhd.main.MainActivity;
 
@@ -76,6 +78,8 @@ public class MainActivityTest {
         MainActivity main = start();
         RecyclerView list = main.findViewById(R.id.recWall);
         SearchView search = search(main);
+        filterOffTheMainThread(((WallpaperAdapter) list.getAdapter()).getFilter(), "ocean");
+        assertEquals(6, list.getAdapter().getItemCount());
         search.setQuery("ocean", false);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Ocean Deep", text(row(list, 0), R.id.txtWall));

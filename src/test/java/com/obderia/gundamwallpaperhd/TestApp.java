@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Filter;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -17,6 +18,7 @@ import com.obderia.gundamwallpaperhd.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 /** Starts the app as the README's start does, and follows it from screen to screen. */
@@ -47,5 +49,15 @@ class TestApp {
     static SearchView search(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return (SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();
+    }
+
+    /**
+     * Runs the half of filter that a device runs on the filter's own thread, before the main thread
+     * is told; Robolectric's Filter runs both halves at once.
+     */
+    static void filterOffTheMainThread(Filter filter, String query) throws Exception {
+        Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(filter, query);
     }
 }

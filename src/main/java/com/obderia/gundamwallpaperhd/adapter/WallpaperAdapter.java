@@ -179,9 +179,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                         dialog.show();
                     } else {
 
-                        // intent is a field, and the timer reads it when it fires. A second tap
-                        // within the two seconds therefore changes which wallpaper opens.
-                        intent = new Intent(context, DetailWallpaper.class);
+                        // intent is this tap's own, so the timer opens this wallpaper even if
+                        // another is tapped within the two seconds.
+                        final Intent intent = new Intent(context, DetailWallpaper.class);
                         // position indexes mFilteredList, so after a search it is the position
                         // within the filtered results.
                         intent.putExtra("position", position);
@@ -253,28 +253,28 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Keeps wallpapers whose lowercased title or category name contains the query, so "zaku"
-     * matches "Zaku II". An empty query restores the full list.
+     * Keeps wallpapers whose lowercased title or category name contains the lowercased query, so
+     * "ZAKU" matches "Zaku II". An empty query restores the full list. The shown list is replaced
+     * on the UI thread only, when the adapter is notified.
      */
     public Filter getFilter() {
         return new Filter() {
 
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
+                ArrayList<Wallpaper> filteredList = new ArrayList<>();
                 if (charString.isEmpty()) {
-                    mFilteredList = wallLists;
+                    filteredList = wallLists;
                 } else {
-                    ArrayList<Wallpaper> filteredList = new ArrayList<>();
                     for (Wallpaper wallpaper : wallLists) {
                         if (wallpaper.getWall_title().toLowerCase().contains(charString) || wallpaper.getCat_name().toLowerCase().contains(charString)) {
                             filteredList.add(wallpaper);
                         }
                     }
-                    mFilteredList = filteredList;
                 }
                 FilterResults results = new FilterResults();
-                results.values = mFilteredList;
+                results.values = filteredList;
                 return results;
             }
 

@@ -92,7 +92,7 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter {
                     Utils.IMAGE_WALL = webList.getWall_url();
                     Utils.NAME_WALL = webList.getWall_title();
                     if (!webList.lock) {
-                        intent = new Intent(context, DetailWallpaper.class);
+                        final Intent intent = new Intent(context, DetailWallpaper.class);
                         intent.putExtra("position", position);
                         // With INTERVAL 2, two opens go straight through (COUNTER 0, 1, 2). The
                         // third shows the ad dialog and resets COUNTER to 0.
@@ -104,8 +104,8 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter {
                             dialogAds.show();
 
                             // Keeps the ad dialog up for 2 seconds, then opens the detail screen
-                            // and the interstitial. onFinish starts whatever the intent field
-                            // holds when the timer ends.
+                            // and the interstitial. onFinish starts this tap's own intent, even
+                            // if another wallpaper is tapped meanwhile.
                             new CountDownTimer(2000, 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
@@ -207,28 +207,25 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter {
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // charSequence must not be null. Title and category are lowercased, but the query
-                // is compared as given.
-                String charString = charSequence.toString();
+                // charSequence must not be null. Title, category and query are all lowercased.
+                String charString = charSequence.toString().toLowerCase();
+                ArrayList<Wallpaper> filteredList = new ArrayList<>();
                 if (charString.isEmpty()) {
                     // An empty query restores the full list.
-                    mFilteredList = wallLists;
+                    filteredList = wallLists;
                 } else {
-                    ArrayList<Wallpaper> filteredList = new ArrayList<>();
-
                     for (Wallpaper wallpaper : wallLists) {
                         if (wallpaper.getWall_title().toLowerCase().contains(charString) ||
                                 wallpaper.getCat_name().toLowerCase().contains(charString)) {
                             filteredList.add(wallpaper);
                         }
                     }
-                    mFilteredList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // performFiltering runs off the main thread and already assigns mFilteredList
-                // there. publishResults assigns it again on the main thread before notifying.
-                filterResults.values = mFilteredList;
+                // performFiltering runs off the main thread and leaves mFilteredList alone, since
+                // the grid reads it. publishResults assigns it on the main thread before notifying.
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

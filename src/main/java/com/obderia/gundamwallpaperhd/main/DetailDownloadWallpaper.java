@@ -131,6 +131,11 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                 // wallpapers with the same title share one file.
                 File downloaded = new File(MainActivity.dir + "/" + WallpaperAdapter.mFilteredList.get(position).getWall_title() + ".jpg");
                 if (!downloaded.exists()) {
+                    if (imgwall.getDrawable() == null) {
+                        // Glide has not loaded the image, so the view holds nothing to save.
+                        Toast.makeText(DetailDownloadWallpaper.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     // get the bitmap from the image view
                     imgwall.buildDrawingCache();
@@ -141,8 +146,8 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                     File file = new File(MainActivity.dir, WallpaperAdapter.mFilteredList.get(position).getWall_title() + ".jpg");
 
                     try {
-                        // If compress throws, the stream is never closed. Failures are only
-                        // printed, and no toast is shown.
+                        // If compress throws, the stream is never closed. Failures are printed
+                        // and shown in a toast.
                         FileOutputStream fOut = new FileOutputStream(file);
                         bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                         fOut.close();
@@ -155,8 +160,10 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
 
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        Toast.makeText(DetailDownloadWallpaper.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(DetailDownloadWallpaper.this, "Error saving wallpaper", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -199,6 +206,11 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
+                                if (imgwall.getDrawable() == null) {
+                                    // Glide has not loaded the image: there is no bitmap to set.
+                                    Toast.makeText(DetailDownloadWallpaper.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 // Stops the dynamic wallpaper service and stores "dynamic" as
                                 // false before a static image is applied, so the stored flag
                                 // matches the stopped service.
@@ -211,14 +223,14 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                 editor.putBoolean("dynamic", false);
                                 editor.apply();
                                 if (checkedId == R.id.rdscreenLock) {
-                                    // Assumes Glide has finished loading and the drawable is a
-                                    // BitmapDrawable. Before that, getDrawable may be null or a
-                                    // different type.
+                                    // Glide has loaded the drawable (checked above), which is
+                                    // assumed to be a BitmapDrawable.
                                     Bitmap bm = ((BitmapDrawable) imgwall.getDrawable()).getBitmap();
                                     try {
                                         WallpaperManager wallPaperManager = WallpaperManager.getInstance(getApplicationContext());
                                         // The setBitmap overload that takes which-flags exists
-                                        // only from API 24, so below that nothing is applied here.
+                                        // only from API 24. Below that there is one wallpaper, which
+                                        // the lock screen shows too; the home-screen call sets it.
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             // The lock screen is set first; if it throws, the
                                             // outer catch runs and the home screen is not
@@ -231,6 +243,8 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                         try {
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                 wallPaperManager.setBitmap(bm, null, true, WallpaperManager.FLAG_SYSTEM);
+                                            } else {
+                                                wallPaperManager.setBitmap(bm);
                                             }
                                             Toast.makeText(DetailDownloadWallpaper.this, "Wallpaper set Lock & Home Screen", Toast.LENGTH_SHORT).show();
                                         } catch (IOException e) {
@@ -246,6 +260,8 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                     try {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             wallPaperManager.setBitmap(bm, null, true, WallpaperManager.FLAG_SYSTEM);
+                                        } else {
+                                            wallPaperManager.setBitmap(bm);
                                         }
                                         Toast.makeText(DetailDownloadWallpaper.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
                                     } catch (IOException e) {
@@ -259,6 +275,8 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                     try {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             wallPaperManager.setBitmap(bm, null, true, WallpaperManager.FLAG_LOCK);
+                                        } else {
+                                            wallPaperManager.setBitmap(bm);
                                         }
                                         Toast.makeText(DetailDownloadWallpaper.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
                                     } catch (IOException e) {
@@ -305,6 +323,11 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
+                                if (imgwall.getDrawable() == null) {
+                                    // Glide has not loaded the image: there is no bitmap to set.
+                                    Toast.makeText(DetailDownloadWallpaper.this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 Intent intent = new Intent(DetailDownloadWallpaper.this, DynamicService.class);
                                 // stop service
                                 stopService(intent);
@@ -323,6 +346,8 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                         try {
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                 wallPaperManager.setBitmap(bm, null, true, WallpaperManager.FLAG_SYSTEM);
+                                            } else {
+                                                wallPaperManager.setBitmap(bm);
                                             }
                                             Toast.makeText(DetailDownloadWallpaper.this, "Wallpaper set Lock & Home Screen", Toast.LENGTH_SHORT).show();
                                         } catch (IOException e) {
@@ -338,6 +363,8 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                     try {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             wallPaperManager.setBitmap(bm, null, true, WallpaperManager.FLAG_SYSTEM);
+                                        } else {
+                                            wallPaperManager.setBitmap(bm);
                                         }
                                         Toast.makeText(DetailDownloadWallpaper.this, "Wallpaper set Home Screen", Toast.LENGTH_SHORT).show();
                                     } catch (IOException e) {
@@ -351,6 +378,8 @@ public class DetailDownloadWallpaper extends AppCompatActivity {
                                     try {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             wallPaperManager.setBitmap(bm, null, true, WallpaperManager.FLAG_LOCK);
+                                        } else {
+                                            wallPaperManager.setBitmap(bm);
                                         }
                                         Toast.makeText(DetailDownloadWallpaper.this, "Wallpaper set Lock Screen", Toast.LENGTH_SHORT).show();
                                     } catch (IOException e) {
