@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.obderia.gundamwallpaperhd.R;
 import com.obderia.gundamwallpaperhd.config.SettingsAd;
 import com.obderia.gundamwallpaperhd.config.Utils;
@@ -53,9 +51,8 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         if (holder1 instanceof ViewHolder) {
 
             // Glide loads the image straight from the file's path on device storage.
-            RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(context)
-                    .load(listWall.get(position).getPath()).centerCrop();
-            builder.into(((ViewHolder) holder1).avatar_url);
+            Glide.with(context).load(listWall.get(position).getPath()).centerCrop()
+                    .into(((ViewHolder) holder1).avatar_url);
 
             ((ViewHolder) holder1).avatar_url.setOnClickListener(new View.OnClickListener() {
                 @Override

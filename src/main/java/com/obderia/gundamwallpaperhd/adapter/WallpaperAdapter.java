@@ -151,7 +151,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                                     intent.putExtra("position", position);
                                     context.startActivity(intent);
                                     notifyDataSetChanged();
-                                    ((ViewHolder) holder1).layLock.setVisibility(View.GONE);
+                                    holder.layLock.setVisibility(View.GONE);
 
                                 } else {
 

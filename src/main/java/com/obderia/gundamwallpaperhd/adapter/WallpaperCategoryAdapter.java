@@ -78,8 +78,8 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter {
             } else ((ViewHolder) holder).layLock.setVisibility(View.VISIBLE);
             ((ViewHolder) holder).txtWall.setText(webList.getWall_title());
             Glide.with(context).load(webList.getWall_url()).into(((ViewHolder) holder).imgWall);
-            ((ViewHolder) holder).setIsRecyclable(false);
-            ((ViewHolder) holder).getOldPosition();
+            holder.setIsRecyclable(false);
+            holder.getOldPosition();
 
             ((ViewHolder) holder).cdWall.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -161,10 +161,10 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter {
 
                                     // Deducts in memory, then saves the new balance under the same
                                     // key the bind reads.
-                                    int COIN = SettingsAd.COINS -= SettingsAd.USE_COINS_FOR_DOWNLOAD_ITEM;
+                                    SettingsAd.COINS -= SettingsAd.USE_COINS_FOR_DOWNLOAD_ITEM;
                                     SharedPreferences preferences1 = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor1 = preferences1.edit();
-                                    editor1.putInt("id", COIN);
+                                    editor1.putInt("id", SettingsAd.COINS);
                                     editor1.apply();
 
                                     intent = new Intent(context, DetailWallpaper.class);
