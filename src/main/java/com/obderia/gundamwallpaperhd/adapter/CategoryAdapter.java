@@ -56,20 +56,20 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
         if (holder1 instanceof ViewHolder) {
-            final Category webList = webLists.get(position);
+            final Category category = webLists.get(position);
             final ViewHolder holder = (ViewHolder) holder1;
 
 
-            holder.txtApp.setText(webList.getName_cat());
-            Glide.with(context).load(webList.getImage_url()).into(holder.imgUrl);
+            holder.txtApp.setText(category.getName_cat());
+            Glide.with(context).load(category.getImage_url()).into(holder.imgUrl);
             // The same image URL is loaded into both image views.
-            Glide.with(context).load(webList.getImage_url()).into(holder.imgUrl2);
+            Glide.with(context).load(category.getImage_url()).into(holder.imgUrl2);
 
             holder.cdClick.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    namecategory = webList.getName_cat();
+                    namecategory = category.getName_cat();
                     final Intent intent = new Intent(context, CategoryActivity.class);
                     // This is the adapter position captured when the row was bound.
                     intent.putExtra("position", position);

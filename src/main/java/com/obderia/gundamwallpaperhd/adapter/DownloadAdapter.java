@@ -52,9 +52,9 @@ public class DownloadAdapter extends RecyclerView.Adapter {
 
             // Glide loads the image straight from the file's path on device storage.
             Glide.with(context).load(listWall.get(position).getPath()).centerCrop()
-                    .into(((ViewHolder) holder1).avatar_url);
+                    .into(((ViewHolder) holder1).imgWall);
 
-            ((ViewHolder) holder1).avatar_url.setOnClickListener(new View.OnClickListener() {
+            ((ViewHolder) holder1).imgWall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The intent has no extras, so the selected file path reaches the detail
@@ -106,12 +106,12 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        public ImageView avatar_url;
+        public ImageView imgWall;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            avatar_url = itemView.findViewById(R.id.imgWall);
+            imgWall = itemView.findViewById(R.id.imgWall);
 
 
         }

@@ -43,12 +43,12 @@ public class MoreAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
         if (holder1 instanceof ViewHolder) {
-            final More webList = webLists.get(position);
+            final More app = webLists.get(position);
             final ViewHolder holder = (ViewHolder) holder1;
 
 
-            holder.txtApp.setText(webList.getName_app());
-            Glide.with(context).load(webList.getImage_url()).into(holder.imgUrl);
+            holder.txtApp.setText(app.getName_app());
+            Glide.with(context).load(app.getImage_url()).into(holder.imgUrl);
 
 
             holder.linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -56,7 +56,7 @@ public class MoreAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
 
 
-                    String url = webList.getApp_url();
+                    String url = app.getApp_url();
                     // app_url must be a URI that some installed app can view. Otherwise
                     // startActivity throws ActivityNotFoundException.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

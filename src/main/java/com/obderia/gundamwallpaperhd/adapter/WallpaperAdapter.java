@@ -67,18 +67,18 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
 
         if (holder1 instanceof ViewHolder) {
 
-            final Wallpaper webList = mFilteredList.get(position);
+            final Wallpaper wallpaper = mFilteredList.get(position);
             // Each wallpaper stores its unlock state in its own preferences file
-            SharedPreferences editor = context.getSharedPreferences("LOCK" + webList.getId(), Context.MODE_PRIVATE);
+            SharedPreferences preferences = context.getSharedPreferences("LOCK" + wallpaper.getId(), Context.MODE_PRIVATE);
             // The stored flag wins. With no stored entry, the model's own lock value is kept.
             // Because it is reread on every bind, a persisted unlock shows after the next rebind.
-            webList.lock = editor.getBoolean("LOCK" + webList.getId(), webList.lock);
-            SharedPreferences editor2 = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+            wallpaper.lock = preferences.getBoolean("LOCK" + wallpaper.getId(), wallpaper.lock);
+            SharedPreferences preferencesCoin = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
             // The coin balance is stored under key "id" in the "Settings" file and is reloaded
             // into SettingsAd.COINS on every bind.
-            SettingsAd.COINS = editor2.getInt("id", SettingsAd.COINS);
+            SettingsAd.COINS = preferencesCoin.getInt("id", SettingsAd.COINS);
 
-            if (webList.lock) {
+            if (wallpaper.lock) {
                 ((ViewHolder) holder1).layLock.setVisibility(View.VISIBLE);
 
             } else {
@@ -87,8 +87,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
 
 
             final ViewHolder holder = (ViewHolder) holder1;
-            holder.txtWall.setText(webList.getWall_title());
-            Glide.with(context).load(webList.getWall_url()).into(holder.imgWall);
+            holder.txtWall.setText(wallpaper.getWall_title());
+            Glide.with(context).load(wallpaper.getWall_url()).into(holder.imgWall);
 
             // This holder is never reused for another position, so every bind works on a fresh
             // view.
@@ -102,12 +102,12 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
 
                     // These are set before the lock check, so they hold the tapped wallpaper in
                     // both branches.
-                    Utils.ID_WALL = webList.getId();
-                    Utils.webListPOS = mFilteredList.get(position);
-                    Utils.IMAGE_WALL = webList.getWall_url();
-                    Utils.NAME_WALL = webList.getWall_title();
+                    Utils.ID_WALL = wallpaper.getId();
+                    Utils.WALLPAPER = mFilteredList.get(position);
+                    Utils.IMAGE_WALL = wallpaper.getWall_url();
+                    Utils.NAME_WALL = wallpaper.getWall_title();
 
-                    if (webList.lock) {
+                    if (wallpaper.lock) {
 
                         final Dialog dialog = new Dialog(context, R.style.SheetDialog);
                         // The dialog is not cancelable: only tbYes, imgExit or tbRate close it.
@@ -136,16 +136,16 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                                     // apply() updates the in-memory preferences at once, so the
                                     // rebind from notifyDataSetChanged already sees the wallpaper
                                     // as unlocked. This path does not touch COUNTER.
-                                    SharedPreferences editor = context.getSharedPreferences("LOCK" + Utils.ID_WALL, Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor ede = editor.edit();
-                                    ede.putBoolean("LOCK" + Utils.ID_WALL, false);
-                                    ede.apply();
+                                    SharedPreferences preferenceLock = context.getSharedPreferences("LOCK" + Utils.ID_WALL, Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor editorLock = preferenceLock.edit();
+                                    editorLock.putBoolean("LOCK" + Utils.ID_WALL, false);
+                                    editorLock.apply();
                                     SettingsAd.COINS = SettingsAd.COINS - SettingsAd.USE_COINS_FOR_DOWNLOAD_ITEM;
 
-                                    SharedPreferences editor2 = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor ede2 = editor2.edit();
-                                    ede2.putInt("id", SettingsAd.COINS);
-                                    ede2.apply();
+                                    SharedPreferences preferencesCoin = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor editorCoin = preferencesCoin.edit();
+                                    editorCoin.putInt("id", SettingsAd.COINS);
+                                    editorCoin.apply();
 
                                     intent = new Intent(context, DetailWallpaper.class);
                                     intent.putExtra("position", position);

@@ -61,23 +61,23 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
-            final Wallpaper webList = mFilteredList.get(position);
+            final Wallpaper wallpaper = mFilteredList.get(position);
             // Each wallpaper's lock state has its own preferences file, named "LOCK" plus its id,
             // with a key of the same name. The model's own lock value is the default until an
             // unlock is saved.
-            SharedPreferences preferences = context.getSharedPreferences("LOCK" + webList.getId(), Context.MODE_PRIVATE);
-            webList.lock = preferences.getBoolean("LOCK" + webList.getId(), webList.lock);
+            SharedPreferences preferences = context.getSharedPreferences("LOCK" + wallpaper.getId(), Context.MODE_PRIVATE);
+            wallpaper.lock = preferences.getBoolean("LOCK" + wallpaper.getId(), wallpaper.lock);
 
             SharedPreferences preferencesCoin = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
             // The coin balance is reread from "Settings" under key "id" on every bind. The
             // in-memory value is only the fallback.
             SettingsAd.COINS = preferencesCoin.getInt("id", SettingsAd.COINS);
 
-            if (!webList.lock) {
+            if (!wallpaper.lock) {
                 ((ViewHolder) holder).layLock.setVisibility(View.GONE);
             } else ((ViewHolder) holder).layLock.setVisibility(View.VISIBLE);
-            ((ViewHolder) holder).txtWall.setText(webList.getWall_title());
-            Glide.with(context).load(webList.getWall_url()).into(((ViewHolder) holder).imgWall);
+            ((ViewHolder) holder).txtWall.setText(wallpaper.getWall_title());
+            Glide.with(context).load(wallpaper.getWall_url()).into(((ViewHolder) holder).imgWall);
             holder.setIsRecyclable(false);
             holder.getOldPosition();
 
@@ -87,11 +87,11 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter {
                     // These statics carry the tapped wallpaper to the next screen. The unlock
                     // handler below reads Utils.ID_WALL, so it must be set before the dialog
                     // opens.
-                    Utils.ID_WALL = webList.getId();
-                    Utils.webListPOS = mFilteredList.get(position);
-                    Utils.IMAGE_WALL = webList.getWall_url();
-                    Utils.NAME_WALL = webList.getWall_title();
-                    if (!webList.lock) {
+                    Utils.ID_WALL = wallpaper.getId();
+                    Utils.WALLPAPER = mFilteredList.get(position);
+                    Utils.IMAGE_WALL = wallpaper.getWall_url();
+                    Utils.NAME_WALL = wallpaper.getWall_title();
+                    if (!wallpaper.lock) {
                         final Intent intent = new Intent(context, DetailWallpaper.class);
                         intent.putExtra("position", position);
                         // With INTERVAL 2, two opens go straight through (COUNTER 0, 1, 2). The
@@ -162,10 +162,10 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter {
                                     // Deducts in memory, then saves the new balance under the same
                                     // key the bind reads.
                                     SettingsAd.COINS -= SettingsAd.USE_COINS_FOR_DOWNLOAD_ITEM;
-                                    SharedPreferences preferences1 = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor editor1 = preferences1.edit();
-                                    editor1.putInt("id", SettingsAd.COINS);
-                                    editor1.apply();
+                                    SharedPreferences preferencesCoin = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor editorCoin = preferencesCoin.edit();
+                                    editorCoin.putInt("id", SettingsAd.COINS);
+                                    editorCoin.apply();
 
                                     intent = new Intent(context, DetailWallpaper.class);
                                     intent.putExtra("position", position);

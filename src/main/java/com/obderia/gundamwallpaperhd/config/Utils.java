@@ -15,7 +15,7 @@ public class Utils {
     public static String NAME_WALL_DOWNLOAD = "";
     /** The tapped wallpaper: its id, the wallpaper itself, its image URL and its title. */
     public static String ID_WALL;
-    public static Wallpaper webListPOS;
+    public static Wallpaper WALLPAPER;
     public static String IMAGE_WALL;
     public static String NAME_WALL;
 

@@ -16,7 +16,7 @@ public class DetailWallpaper extends DetailDownloadWallpaper {
     protected void onCreate(Bundle savedInstanceState) {
         // The actions find the wallpaper by position in WallpaperAdapter.mFilteredList, while a
         // category's grid gives its position in its own list.
-        int index = WallpaperAdapter.mFilteredList.indexOf(Utils.webListPOS);
+        int index = WallpaperAdapter.mFilteredList.indexOf(Utils.WALLPAPER);
         if (index >= 0) {
             getIntent().putExtra("position", index);
         }
